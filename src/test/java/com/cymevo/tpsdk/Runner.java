@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -44,6 +43,11 @@ public class Runner
 	public static void send(String msg)
 	{
 		ttgm.message(msg);
+		idle();
+	}
+	
+	public static void idle()
+	{
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 	
@@ -53,7 +57,7 @@ public class Runner
 	public static void press(int whichButton)
 	{
 		ShadowAlertDialog.getLatestAlertDialog().getButton(whichButton).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 	
 	/**
