@@ -3,7 +3,6 @@ package com.cymevo.tpsdk;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 
 import com.yoyogames.runner.RunnerActivity;
 
@@ -32,8 +31,7 @@ public class RunnerExample
 		for (String msg : System.getProperty("messages", "").trim().split("\\s+"))
 		{
 			System.out.println("> " + msg);
-			ttgm.message(msg);
-			shadowOf(Looper.getMainLooper()).idle();
+			Runner.send(msg);
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			if (dialog != null && dialog != shown && dialog.isShowing())
 			{
