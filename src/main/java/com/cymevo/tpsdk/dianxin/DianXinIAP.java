@@ -67,9 +67,8 @@ public class DianXinIAP extends BaseIAP
 		}
 		else if(msg.equals("998"))
 		{
-			String url = "http://wapgame.189.cn";
-			Intent intent = new Intent("android.intent.action.VIEW");
-			intent.setData(Uri.parse(url));
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse("http://wapgame.189.cn"));
 			ttgm.activity.startActivity(intent);
 		}
 		else
